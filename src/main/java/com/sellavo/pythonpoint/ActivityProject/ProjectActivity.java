@@ -1,0 +1,166 @@
+package com.sellavo.pythonpoint.ActivityProject;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.sellavo.pythonpoint.R;
+import com.google.android.gms.internal.ads.fq;
+
+import base.ActivityHost;
+
+import ads.dispatch.MultiHandler;
+
+import app.project.dialogs.NetworkCheckListener;
+import app.project.dialogs.ProjectDialogListener;
+
+import app.book.click.RewardedAdLoadCallback;
+
+import ads.AdRequest;
+
+/**
+ * Six project cards, each paired with one of six dialogs; showLoadingAd picks the dialog from
+ * counter values 0 through 5.
+ */
+public class ProjectActivity extends ActivityHost {
+
+    public CardView projectCard1, projectCard2, projectCard3, projectCard4, projectCard5, projectCard6;
+
+    public fq rewardedAd;
+
+    public Dialog firstDialog, secondDialog, thirdDialog, fourthDialog, fifthDialog, sixthDialog;
+    public Button firstButton, secondButton, thirdButton;
+    public TextView dialogText;
+    public boolean adLoaded = false;
+    public boolean loadingDialogWasShowing = false;
+    public ProgressDialog loadingDialog;
+    public SharedPreferences prefs;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_project);
+
+        projectCard1 = findViewById(R.id.project1);
+        projectCard2 = findViewById(R.id.project2);
+        projectCard3 = findViewById(R.id.project3);
+        projectCard4 = findViewById(R.id.project4);
+        projectCard5 = findViewById(R.id.project5);
+        projectCard6 = findViewById(R.id.project6);
+
+        prefs = getSharedPreferences("python", Context.MODE_PRIVATE);
+
+        // Counts as online whenever an active network exists, without checking that it reaches the
+        // internet. Any exception while asking leaves this false, so the offline dialog appears.
+        boolean isInternetAvailable = false;
+        try {
+            ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+            Network network = cm.getActiveNetwork();
+            if (network != null) {
+                isInternetAvailable = true;
+            }
+        }catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        if (!isInternetAvailable) {
+            Dialog dialog = new Dialog(this);
+            dialog.setContentView(R.layout.dialog_no_internet);
+            // Not cancelable, so the dialog closes only through its retry or cancel buttons.
+            dialog.setCancelable(false);
+
+            Button retry = dialog.findViewById(R.id.dialog_button_retry);
+            Button cancel = dialog.findViewById(R.id.dialog_button_cancel);
+
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+
+            retry.setOnClickListener(new NetworkCheckListener(this, dialog,0));
+            cancel.setOnClickListener(new NetworkCheckListener(this, dialog, 1));
+            dialog.show();
+        }
+
+        // The ad load starts even when offline, because show() above does not block.
+        loadRewardedAd();
+
+        // Indices 0–5 follow card order and match the counter range handled in showLoadingAd.
+        projectCard1.setOnClickListener(new ProjectDialogListener(this, 0));
+        projectCard2.setOnClickListener(new ProjectDialogListener(this, 1));
+        projectCard3.setOnClickListener(new ProjectDialogListener(this, 2));
+        projectCard4.setOnClickListener(new ProjectDialogListener(this, 3));
+        projectCard5.setOnClickListener(new ProjectDialogListener(this, 4));
+        projectCard6.setOnClickListener(new ProjectDialogListener(this, 5));
+    }
+
+    /**
+     * If an ad is already loaded, shows a 1000 ms wait dialog and then the dialog for counter.
+     * Otherwise it leaves a wait dialog open and flags it. The dialog field for the current
+     * counter must be set, or show() throws a NullPointerException.
+     */
+    public static void showLoadingAd(ProjectActivity activity) {
+
+        if (activity.adLoaded) {
+            ProgressDialog progressDialog = ProgressDialog.show(
+                    activity,
+                    "Please Wait..",
+                    "Ad is Loading!",
+                    true
+            );
+
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    progressDialog.dismiss();
+                    // A counter outside 0–5 dismisses the wait dialog without showing anything.
+                    if (activity.counter == 0) {
+                        activity.firstDialog.show();
+                    } else if (activity.counter == 1) {
+                        activity.secondDialog.show();
+                    } else if (activity.counter == 2) {
+                        activity.thirdDialog.show();
+                    } else if (activity.counter == 3) {
+                        activity.fourthDialog.show();
+                    } else if (activity.counter == 4) {
+                        activity.fifthDialog.show();
+                    } else if (activity.counter == 5) {
+                        activity.sixthDialog.show();
+                    }
+                }
+            }, 1000);
+
+        } else {
+            // Stored on the activity, unlike the dialog above, and paired with
+            // loadingDialogWasShowing. This is the only place either is set to a shown state.
+            activity.loadingDialog = ProgressDialog.show(
+                    activity,
+                    "Please Wait.. ",
+                    "Ad is Loading!",
+                    true
+            );
+            activity.loadingDialogWasShowing = true;
+        }
+    }
+    public static final int initialState = 0;
+    public int counter = initialState;
+    public final void loadRewardedAd(){
+        // Both flags are cleared before each new request, so state from an earlier load does not
+        // carry into this one.
+        adLoaded = false;
+        loadingDialogWasShowing = false;
+
+        MultiHandler multiHandler = new MultiHandler(17);
+        AdRequest adRequest = new AdRequest(multiHandler);
+
+        fq.a(this, getString(R.string.rewards1), adRequest, new RewardedAdLoadCallback(this, 1));
+    }
+}
