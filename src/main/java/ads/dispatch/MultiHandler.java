@@ -309,16 +309,7 @@ public final class MultiHandler implements q1_2, b4_2, n2_2, q_2, FontStyleReade
                 break;
             default:
                 Toolbar toolbar = (Toolbar) target;
-                narrowedResult = false;
-                if (toolbar.W.z()) {
-                    narrowedResult = true;
-                } else {
-                    b4_2 callback = toolbar.b0;
-                    if (callback != null) {
-                        narrowedResult =
-                                ((MultiHandler) callback).onToolbarMenuItem(menuItem);
-                    }
-                }
+                narrowedResult = toolbar.getMenu().performIdentifierAction(menuItem.getItemId(), 0);
                 break;
         }
         return narrowedResult;
@@ -363,59 +354,59 @@ public final class MultiHandler implements q1_2, b4_2, n2_2, q_2, FontStyleReade
         activity.loadRewardedAd();
         int i = activity.counter;
         if (i == 1) {
-            SharedPreferences.Editor editor = activity.prefs.edit();
-            editor.putString("projOne", "plover");
+            SharedPreferences.Editor editor = activity.preferences.edit();
+            editor.putString("projOne", "alex");
             editor.apply();
 
-            activity.firstButton.setVisibility(View.GONE);
-            activity.thirdButton.setVisibility(View.VISIBLE);
-            activity.titleText.setText(R.string.dialog_reward_earn);
-            activity.thirdButton.setOnClickListener(new DialogDismissAndOpenListener(this, i - 1));
+            activity.showAdsButton.setVisibility(View.GONE);
+            activity.goButton.setVisibility(View.VISIBLE);
+            activity.dialogTextView.setText(R.string.dialog_reward_earn);
+            activity.goButton.setOnClickListener(new DialogDismissAndOpenListener(this, i - 1));
         } else if (i == 2) {
-            SharedPreferences.Editor editor = activity.prefs.edit();
-            editor.putString("projTwo", "wren");
+            SharedPreferences.Editor editor = activity.preferences.edit();
+            editor.putString("projTwo", "morgan");
             editor.apply();
 
-            activity.firstButton.setVisibility(View.GONE);
-            activity.thirdButton.setVisibility(View.VISIBLE);
-            activity.titleText.setText(R.string.dialog_reward_earn);
-            activity.thirdButton.setOnClickListener(new DialogDismissAndOpenListener(this, i - 1));
+            activity.showAdsButton.setVisibility(View.GONE);
+            activity.goButton.setVisibility(View.VISIBLE);
+            activity.dialogTextView.setText(R.string.dialog_reward_earn);
+            activity.goButton.setOnClickListener(new DialogDismissAndOpenListener(this, i - 1));
         } else if (i == 3) {
-            SharedPreferences.Editor editor = activity.prefs.edit();
+            SharedPreferences.Editor editor = activity.preferences.edit();
             editor.putString("projThree", "soft");
             editor.apply();
 
-            activity.firstButton.setVisibility(View.GONE);
-            activity.thirdButton.setVisibility(View.VISIBLE);
-            activity.titleText.setText(R.string.dialog_reward_earn);
-            activity.thirdButton.setOnClickListener(new DialogDismissAndOpenListener(this, i - 1));
+            activity.showAdsButton.setVisibility(View.GONE);
+            activity.goButton.setVisibility(View.VISIBLE);
+            activity.dialogTextView.setText(R.string.dialog_reward_earn);
+            activity.goButton.setOnClickListener(new DialogDismissAndOpenListener(this, i - 1));
         } else if (i == 4) {
-            SharedPreferences.Editor editor = activity.prefs.edit();
+            SharedPreferences.Editor editor = activity.preferences.edit();
             editor.putString("projFour", "around");
             editor.apply();
 
-            activity.firstButton.setVisibility(View.GONE);
-            activity.thirdButton.setVisibility(View.VISIBLE);
-            activity.titleText.setText(R.string.dialog_reward_earn);
-            activity.thirdButton.setOnClickListener(new DialogDismissAndOpenListener(this, i - 1));
+            activity.showAdsButton.setVisibility(View.GONE);
+            activity.goButton.setVisibility(View.VISIBLE);
+            activity.dialogTextView.setText(R.string.dialog_reward_earn);
+            activity.goButton.setOnClickListener(new DialogDismissAndOpenListener(this, i - 1));
         } else if (i == 5) {
-            SharedPreferences.Editor editor = activity.prefs.edit();
+            SharedPreferences.Editor editor = activity.preferences.edit();
             editor.putString("projFive", "app");
             editor.apply();
 
-            activity.firstButton.setVisibility(View.GONE);
-            activity.thirdButton.setVisibility(View.VISIBLE);
-            activity.titleText.setText(R.string.dialog_reward_earn);
-            activity.thirdButton.setOnClickListener(new DialogDismissAndOpenListener(this, i - 1));
+            activity.showAdsButton.setVisibility(View.GONE);
+            activity.goButton.setVisibility(View.VISIBLE);
+            activity.dialogTextView.setText(R.string.dialog_reward_earn);
+            activity.goButton.setOnClickListener(new DialogDismissAndOpenListener(this, i - 1));
         } else if (i == 6) {
-            SharedPreferences.Editor editor = activity.prefs.edit();
+            SharedPreferences.Editor editor = activity.preferences.edit();
             editor.putString("projSix", "myapp");
             editor.apply();
 
-            activity.firstButton.setVisibility(View.GONE);
-            activity.thirdButton.setVisibility(View.VISIBLE);
-            activity.titleText.setText(R.string.dialog_reward_earn);
-            activity.thirdButton.setOnClickListener(new DialogDismissAndOpenListener(this, i - 1));
+            activity.showAdsButton.setVisibility(View.GONE);
+            activity.goButton.setVisibility(View.VISIBLE);
+            activity.dialogTextView.setText(R.string.dialog_reward_earn);
+            activity.goButton.setOnClickListener(new DialogDismissAndOpenListener(this, i - 1));
         }
     }
 
@@ -430,8 +421,8 @@ public final class MultiHandler implements q1_2, b4_2, n2_2, q_2, FontStyleReade
     }
 
     @Override
-    public com.bumptech.glide.load.data.e_2 build( Uri uri) {
-        return new com.bumptech.glide.load.data.a_2((ContentResolver) target, uri, 1);
+    public com.bumptech.glide.load.data.DataFetcher build( Uri uri) {
+        return new com.bumptech.glide.load.data.StreamLocalUriFetcher((ContentResolver) target, uri);
     }
 
     @Override
@@ -492,11 +483,11 @@ public final class MultiHandler implements q1_2, b4_2, n2_2, q_2, FontStyleReade
     public boolean perform( View drawerView) {
         DrawerLayout drawerLayout = (DrawerLayout) target;
 
-        if (!DrawerLayout.m(drawerView) ||
-                drawerLayout.h(drawerView) == 2) {
+        if (!drawerLayout.isDrawerOpen(drawerView) ||
+                drawerLayout.getDrawerLockMode(drawerView) == 2) {
             return false;
         }
-        drawerLayout.b(drawerView);
+        drawerLayout.closeDrawer(drawerView);
         return true;
     }
 

@@ -45,7 +45,7 @@ public final class BookDialogOpenListener implements View.OnClickListener {
                 activity.textView = activity.dialog1.findViewById(R.id.book_textView);
                 activity.imageBook7 = activity.dialog1.findViewById(R.id.book_image);
                 // The cover is requested by URL into this dialog's image view.
-                Glide.b(activity).c(activity).n("https://books.example/files/cover1.jpg").x(activity.imageBook7);
+                Glide.with(activity).load("https://books.example/files/cover1.jpg").into(activity.imageBook7);
 
                 // A book counts as unlocked only when its preference holds exactly "book_name_1".
                 // The default "a" never matches, so a missing key means locked. When unlocked, the
@@ -78,7 +78,7 @@ public final class BookDialogOpenListener implements View.OnClickListener {
                 activity.button3 = activity.dialog2.findViewById(R.id.book_buttonGo);
                 activity.textView = activity.dialog2.findViewById(R.id.book_textView);
                 activity.imageBook7 = activity.dialog2.findViewById(R.id.book_image);
-                Glide.b(activity).c(activity).n("https://books.example/files/cover2.jpg").x(activity.imageBook7);
+                Glide.with(activity).load("https://books.example/files/cover2.jpg").into(activity.imageBook7);
 
                 // Same unlock rule for book two, with key "two" and value "book_name_2".
                 if (activity.preferences.getString("two", "b").equals("book_name_2")) {
@@ -104,7 +104,7 @@ public final class BookDialogOpenListener implements View.OnClickListener {
                 activity.button3 = activity.dialog3.findViewById(R.id.book_buttonGo);
                 activity.textView = activity.dialog3.findViewById(R.id.book_textView);
                 activity.imageBook7 = activity.dialog3.findViewById(R.id.book_image);
-                Glide.b(activity).c(activity).n("https://books.example/files/cover3.jpg").x(activity.imageBook7);
+                Glide.with(activity).load("https://books.example/files/cover3.jpg").into(activity.imageBook7);
 
                 if (activity.preferences.getString("three", "c").equals("book_name_3")) {
                     activity.button1.setVisibility(View.GONE);
@@ -129,7 +129,7 @@ public final class BookDialogOpenListener implements View.OnClickListener {
                 activity.button3 = activity.dialog4.findViewById(R.id.book_buttonGo);
                 activity.textView = activity.dialog4.findViewById(R.id.book_textView);
                 activity.imageBook7 = activity.dialog4.findViewById(R.id.book_image);
-                Glide.b(activity).c(activity).n("https://books.example/files/cover4.jpg").x(activity.imageBook7);
+                Glide.with(activity).load("https://books.example/files/cover4.jpg").into(activity.imageBook7);
 
                 // Books four to six all default to "d", which still never equals an unlock value,
                 // so a missing key keeps them locked.
@@ -156,7 +156,7 @@ public final class BookDialogOpenListener implements View.OnClickListener {
                 activity.button3 = activity.dialog5.findViewById(R.id.book_buttonGo);
                 activity.textView = activity.dialog5.findViewById(R.id.book_textView);
                 activity.imageBook7 = activity.dialog5.findViewById(R.id.book_image);
-                Glide.b(activity).c(activity).n("https://books.example/files/cover5.jpg").x(activity.imageBook7);
+                Glide.with(activity).load("https://books.example/files/cover5.jpg").into(activity.imageBook7);
 
                 if (activity.preferences.getString("five", "d").equals("book_name_5")) {
                     activity.button1.setVisibility(View.GONE);
@@ -182,7 +182,7 @@ public final class BookDialogOpenListener implements View.OnClickListener {
                 activity.button3 = activity.dialog6.findViewById(R.id.book_buttonGo);
                 activity.textView = activity.dialog6.findViewById(R.id.book_textView);
                 activity.imageBook7 = activity.dialog6.findViewById(R.id.book_image);
-                Glide.b(activity).c(activity).n("https://books.example/files/cover6.png").x(activity.imageBook7);
+                Glide.with(activity).load("https://books.example/files/cover6.png").into(activity.imageBook7);
 
                 if (activity.preferences.getString("six", "d").equals("book_name_6")) {
                     activity.button1.setVisibility(View.GONE);

@@ -8,7 +8,7 @@ import adcore.AdLoadError;
 import ads.dispatch.MultiHandler;
 import base.ActivityHost;
 import base.ActivityRef;
-import callback.ActivityTask;
+import common.ActivityTask;
 import rewarded.RewardedLoadCallback;
 
 /**
@@ -82,7 +82,7 @@ public final class RewardedAdLoadHandler extends RewardedLoadCallback {
                 ProjectActivity child = (ProjectActivity) activity;
                 child.rewardedAd = rewardedAd;
                 child.adLoaded = true;
-                if (child.loadingDialogShown) {
+                if (child.loadingDialogWasShowing) {
                     child.loadingDialog.dismiss();
                     if (child.rewardedAd != null) {
                         child.rewardedAd.b(child, new MultiHandler(11, child));

@@ -62,7 +62,7 @@ public class AdvanceActivity extends ActivityHost {
                     // This runs after setContentView because findViewById searches the content
                     // view.
                     recyclerView = findViewById(R.id.Recycler_View);
-                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
                      linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                     recyclerView.setLayoutManager(linearLayoutManager);
                      lessons = new ArrayList<>();

@@ -65,7 +65,7 @@ public class BasicActivity extends ActivityHost {
                     // Looked up only after setContentView, since findViewById searches the content
                     // view.
                     recyclerView = findViewById(R.id.Recycler_View);
-                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
                     linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                     recyclerView.setLayoutManager(linearLayoutManager);
 

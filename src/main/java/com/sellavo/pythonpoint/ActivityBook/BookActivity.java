@@ -15,24 +15,25 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.j_2;
 import androidx.cardview.widget.CardView;
 
 import com.sellavo.pythonpoint.R;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.internal.ads.fq;
 import com.karumi.dexter.Dexter;
 
-import e.k_2;
+import base.ActivityHost;
+import base.ActivityRef;
+import common.ActivityTask;
 
 import app.book.click.BookDialogOpenListener;
 import app.book.click.ExitDialogClickListener;
 import book.PermissionListener;
-import book.RewardedLoadCallback;
+import app.book.click.RewardedAdLoadHandler;
 
-import ads.dispatch.d_2;
+import ads.dispatch.MultiHandler;
 
-import y4.e_2;
+import request.AdRequest;
 
 import java.util.Objects;
 
@@ -40,7 +41,7 @@ import java.util.Objects;
  * Screen of six book covers. Each card opens a dialog for its own book index, and a rewarded ad is
  * requested every time the screen is created.
  */
-public class BookActivity extends k_2 {
+public class BookActivity extends ActivityHost {
 
     public CardView cardBook1, cardBook2, cardBook3, cardBook4, cardBook5, cardBook6;
     public ImageView imageBook1, imageBook2, imageBook3, imageBook4, imageBook5, imageBook6, imageBook7;
@@ -147,12 +148,12 @@ public class BookActivity extends k_2 {
 
         // Each URI goes to the ImageView with the same number, so the pairs must stay matched if
         // covers are reordered.
-        b_2.b(this).c(this).m(image1).x(imageBook1);
-        b_2.b(this).c(this).m(image2).x(imageBook2);
-        b_2.b(this).c(this).m(image3).x(imageBook3);
-        b_2.b(this).c(this).m(image4).x(imageBook4);
-        b_2.b(this).c(this).m(image5).x(imageBook5);
-        b_2.b(this).c(this).m(image6).x(imageBook6);
+        Glide.with(this).load(image1).into(imageBook1);
+        Glide.with(this).load(image2).into(imageBook2);
+        Glide.with(this).load(image3).into(imageBook3);
+        Glide.with(this).load(image4).into(imageBook4);
+        Glide.with(this).load(image5).into(imageBook5);
+        Glide.with(this).load(image6).into(imageBook6);
 
     }
 
@@ -170,8 +171,8 @@ public class BookActivity extends k_2 {
         // takes the waiting branch.
         adReady = false;
         this.dialogShowing = false;
-        e_2 adRequest = new e_2(new d_2(17));
-        fq.a(this, getString(R.string.rewards2), adRequest, new RewardedLoadCallback(this, 0));
+        AdRequest adRequest = new AdRequest(new MultiHandler(17));
+        fq.a(this, getString(R.string.rewards2), adRequest, new RewardedAdLoadHandler(this, 0));
     }
 
     /**
@@ -184,7 +185,16 @@ public class BookActivity extends k_2 {
             final ProgressDialog progressDialog = ProgressDialog.show(bookActivity, "Please Wait..", "Ad is Loading!", true);
             // Handler() with no argument binds to the calling thread's Looper, so this must run on
             // a thread that has one, such as the main thread.
-            new Handler().postDelayed(new j_2(bookActivity, 11, progressDialog), 1000);
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    progressDialog.dismiss();
+                    if (bookActivity.rewardedAd != null) {
+                        bookActivity.rewardedAd.b(bookActivity, new ActivityRef(8, bookActivity));
+                        bookActivity.rewardedAd.c.q = new ActivityTask(bookActivity, 2);
+                    }
+                }
+            }, 1000);
         } else {
             bookActivity.progressDialog = ProgressDialog.show(bookActivity, "Please Wait.. ", "Ad is Loading!", true);
             bookActivity.dialogShowing = true;

@@ -9,25 +9,25 @@ import androidx.appcompat.widget.Toolbar;
 import com.sellavo.pythonpoint.R;
 import com.google.android.gms.ads.AdView;
 
-import e.k_2;
+import base.ActivityHost;
 
 import common.ActivityTask;
 import common.InterstitialCallback;
 
 import web.WebPageClient;
-import i5.a_2;
+import interstitial.InterstitialAdHelper;
 
-import y4.e_2;
+import request.AdRequest;
 
-import ads.dispatch.d_2;
+import ads.dispatch.MultiHandler;
 
 /**
  * Shows an online compiler page in a WebView, with a banner and an interstitial loaded on entry.
  */
-public class CompilerActivity extends k_2 {
+public class CompilerActivity extends ActivityHost {
     public WebView webView;
     public AdView adView;
-    public a_2 interstitialHelper;
+    public InterstitialAdHelper interstitialHelper;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -37,15 +37,15 @@ public class CompilerActivity extends k_2 {
         adView = findViewById(R.id.Compiler_adView);
         webView = findViewById(R.id.Compiler_Web);
         Toolbar toolbar = findViewById(R.id.toolbarCompiler);
-        w(toolbar);
-        t().J(true);
+        setToolbar(toolbar);
+        actionBar().setHomeEnabled(true);
 
         // One request object is used for both the banner and the interstitial load.
-        e_2 adRequest = new e_2(new d_2(17));
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest(new MultiHandler(17));
+        adView.loadAd(adRequest);
 
         String adUnit = getString(R.string.Interstitial4);
-        a_2.a(this, adUnit, adRequest,
+        InterstitialAdHelper.load(this, adUnit, adRequest,
                 new InterstitialCallback(this, 2));
 
         // JavaScript is switched on before loadUrl, so the first load already runs with it.
@@ -61,8 +61,8 @@ public class CompilerActivity extends k_2 {
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         if (this.interstitialHelper != null) {
-            this.interstitialHelper.c(this);
-            this.interstitialHelper.b(new ActivityTask(this, 3));
+            this.interstitialHelper.attach(this);
+            this.interstitialHelper.show(new ActivityTask(this, 3));
         } else {
             finish();
         }
@@ -72,8 +72,8 @@ public class CompilerActivity extends k_2 {
     @Override
     public final void onBackPressed() {
         if (this.interstitialHelper != null) {
-            this.interstitialHelper.c(this);
-            this.interstitialHelper.b(new ActivityTask(this, 3));
+            this.interstitialHelper.attach(this);
+            this.interstitialHelper.show(new ActivityTask(this, 3));
         } else {
             // Reached only when interstitialHelper is null.
             super.onBackPressed();

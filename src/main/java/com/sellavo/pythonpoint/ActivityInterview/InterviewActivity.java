@@ -10,29 +10,29 @@ import androidx.appcompat.widget.Toolbar;
 import com.sellavo.pythonpoint.R;
 import com.google.android.gms.ads.AdView;
 
-import e.k_2;
+import base.ActivityHost;
 
 import common.ActivityTask;
 import common.InterstitialCallback;
 
 import listener.LayoutListener;
 import web.WebPageClient;
-import i5.a_2;
+import interstitial.InterstitialAdHelper;
 
-import y4.e_2;
+import request.AdRequest;
 
-import ads.dispatch.d_2;
+import ads.dispatch.MultiHandler;
 
 /**
  * Shows the bundled interview page from assets, with an AdView built in code and an interstitial.
  */
-public class InterviewActivity extends k_2 {
+public class InterviewActivity extends ActivityHost {
     public FrameLayout adContainer;
     public WebView webView;
 
     public AdView adView;
-    public a_2 interstitialAd;
-    public e_2 adRequest;
+    public InterstitialAdHelper interstitialAd;
+    public AdRequest adRequest;
     public boolean adLoaded = false;
 
     @Override
@@ -43,11 +43,11 @@ public class InterviewActivity extends k_2 {
         adContainer = findViewById(R.id.Interview_adView);
         webView = findViewById(R.id.Interview_Web);
         Toolbar toolbar = findViewById(R.id.toolbarInterview);
-        w(toolbar);
-        t().J(true);
+        setToolbar(toolbar);
+        actionBar().setHomeEnabled(true);
 
         // The request is kept in a field, so it outlives onCreate.
-        this.adRequest = new e_2(new d_2(17));
+        this.adRequest = new AdRequest(new MultiHandler(17));
         this.adView = new AdView(this);
         // The AdView is added before the layout listener is registered, so the container already
         // holds it on the first layout pass.
@@ -55,7 +55,7 @@ public class InterviewActivity extends k_2 {
         this.adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(5, this));
 
         String adUnit = getString(R.string.Interstitial5);
-        a_2.a(this, adUnit, adRequest,
+        InterstitialAdHelper.load(this, adUnit, adRequest,
                 new InterstitialCallback(this, 3));
 
         // The client gets the same asset URL as loadUrl, so change both together.
@@ -70,8 +70,8 @@ public class InterviewActivity extends k_2 {
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         if (this.interstitialAd != null) {
-            this.interstitialAd.c(this);
-            this.interstitialAd.b(new ActivityTask(this, 4));
+            this.interstitialAd.attach(this);
+            this.interstitialAd.show(new ActivityTask(this, 4));
         } else {
             finish();
         }
@@ -81,8 +81,8 @@ public class InterviewActivity extends k_2 {
     @Override
     public final void onBackPressed() {
         if (this.interstitialAd != null) {
-            this.interstitialAd.c(this);
-            this.interstitialAd.b(new ActivityTask(this, 4));
+            this.interstitialAd.attach(this);
+            this.interstitialAd.show(new ActivityTask(this, 4));
         } else {
             // Reached only when interstitialAd is null.
             super.onBackPressed();

@@ -9,23 +9,23 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellavo.pythonpoint.R;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.ViewFinder;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import e.k_2;
+import base.ActivityHost;
 
 import common.LessonAdapter;
 
 import java.util.ArrayList;
 
 import model.LessonItem;
-import binding.BasicActivityBinding;
+import databinding.BasicActivityBinding;
 
 /**
  * Lists 36 example programs in a RecyclerView under a collapsing toolbar.
  */
-public class ProgrameActivity extends k_2 {
+public class ProgrameActivity extends ActivityHost {
     public BasicActivityBinding binding;
     public RecyclerView recyclerView;
     public ArrayList<LessonItem> lessons;
@@ -40,27 +40,27 @@ public class ProgrameActivity extends k_2 {
         int missingId = R.id.app_bar;
         // missingId is moved forward before each lookup. If the toolbar lookup returns null, for
         // example, the exception names the toolbar id.
-        if ((AppBarLayout) d_2.k(view, R.id.app_bar) != null) {
+        if ((AppBarLayout) ViewFinder.findChildViewById(view, R.id.app_bar) != null) {
             missingId = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) d_2.k(view, R.id.toolbar);
+            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar);
             if (toolbar != null) {
                 missingId = R.id.toolbar_layout;
-                CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) d_2.k(view, R.id.toolbar_layout);
+                CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) ViewFinder.findChildViewById(view, R.id.toolbar_layout);
                 if (toolbarLayout != null) {
                     // Assumes the layout root is a CoordinatorLayout; any other root throws
                     // ClassCastException.
                     CoordinatorLayout root = (CoordinatorLayout) view;
                     binding = new BasicActivityBinding(root, toolbar, toolbarLayout, 1);
                     setContentView(root);
-                    w(binding.toolbar);
-                    t().J(true);
+                    setToolbar(binding.toolbar);
+                    actionBar().setHomeEnabled(true);
                     // The collapsing layout shows the activity's own title.
                     binding.toolbarLayout.setTitle(getTitle());
 
                     // findViewById must come after setContentView, or it returns null here.
                     this.recyclerView = (RecyclerView) findViewById(R.id.Recycler_View);
-                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-                    linearLayoutManager.X0(1);
+                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+                    linearLayoutManager.setOrientation(1);
                     this.recyclerView.setLayoutManager(linearLayoutManager);
                     // Items appear in the order they are added. Each pairs a label that starts
                     // with a space with its number as a string, "1" to "36", so keep the two in

@@ -10,23 +10,23 @@ import androidx.appcompat.widget.Toolbar;
 import com.sellavo.pythonpoint.R;
 import com.google.android.gms.ads.AdView;
 
-import e.k_2;
+import base.ActivityHost;
 
 import common.ActivityTask;
 import common.InterstitialCallback;
 
-import i5.a_2;
+import interstitial.InterstitialAdHelper;
 
-import y4.e_2;
+import request.AdRequest;
 
-import ads.dispatch.d_2;
+import ads.dispatch.MultiHandler;
 
 /**
  * Shows one program: its name goes in a TextView, and its page is loaded from assets by title.
  */
-public class ProgrameDetailsActivity extends k_2 {
+public class ProgrameDetailsActivity extends ActivityHost {
     public AdView adView;
-    public a_2 interstitialAd;
+    public InterstitialAdHelper interstitialAd;
     public TextView nameText;
     public WebView webView;
 
@@ -46,18 +46,18 @@ public class ProgrameDetailsActivity extends k_2 {
 
         // Initialize toolbar
         Toolbar toolbar = findViewById(R.id.toolbarPrograme);
-        w(toolbar);
-        t().J(true);
+        setToolbar(toolbar);
+        actionBar().setHomeEnabled(true);
 
         // Initialize AdRequest
-        e_2 adRequest = new e_2(new d_2(17));
+        AdRequest adRequest = new AdRequest(new MultiHandler(17));
 
         // Load banner ad
-        this.adView.a(adRequest);
+        this.adView.loadAd(adRequest);
 
         // Load interstitial ad
         String adUnit = getString(R.string.Interstitial3);
-        a_2.a(this, adUnit, adRequest,
+        InterstitialAdHelper.load(this, adUnit, adRequest,
                 new InterstitialCallback(this, 4));
 
         // The keys "Name" and "Title" must match those put in the launching intent's extras.
@@ -79,8 +79,8 @@ public class ProgrameDetailsActivity extends k_2 {
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         if (this.interstitialAd != null) {
-            this.interstitialAd.c(this);
-            this.interstitialAd.b(new ActivityTask(this, 5));
+            this.interstitialAd.attach(this);
+            this.interstitialAd.show(new ActivityTask(this, 5));
         } else {
             finish();
         }
@@ -90,8 +90,8 @@ public class ProgrameDetailsActivity extends k_2 {
     @Override
     public final void onBackPressed() {
         if (this.interstitialAd != null) {
-            this.interstitialAd.c(this);
-            this.interstitialAd.b(new ActivityTask(this, 5));
+            this.interstitialAd.attach(this);
+            this.interstitialAd.show(new ActivityTask(this, 5));
         } else {
             // Reached only when interstitialAd is null.
             super.onBackPressed();

@@ -20,17 +20,18 @@ import com.google.android.gms.internal.ads.fq;
 import base.ActivityHost;
 
 import ads.dispatch.MultiHandler;
+import common.ActivityTask;
 
 import app.project.dialogs.NetworkCheckListener;
 import app.project.dialogs.ProjectDialogListener;
 
-import app.book.click.RewardedAdLoadCallback;
+import app.book.click.RewardedAdLoadHandler;
 
-import ads.AdRequest;
+import request.AdRequest;
 
 /**
- * Six project cards, each paired with one of six dialogs; showLoadingAd picks the dialog from
- * counter values 0 through 5.
+ * Six project cards, each paired with one of six dialogs; counter holds the dialog (1 to 6) whose
+ * rewarded ad showLoadingAd shows.
  */
 public class ProjectActivity extends ActivityHost {
 
@@ -39,12 +40,12 @@ public class ProjectActivity extends ActivityHost {
     public fq rewardedAd;
 
     public Dialog firstDialog, secondDialog, thirdDialog, fourthDialog, fifthDialog, sixthDialog;
-    public Button firstButton, secondButton, thirdButton;
-    public TextView dialogText;
+    public Button showAdsButton, cancelButton, goButton;
+    public TextView dialogTextView;
     public boolean adLoaded = false;
     public boolean loadingDialogWasShowing = false;
     public ProgressDialog loadingDialog;
-    public SharedPreferences prefs;
+    public SharedPreferences preferences;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -59,7 +60,7 @@ public class ProjectActivity extends ActivityHost {
         projectCard5 = findViewById(R.id.project5);
         projectCard6 = findViewById(R.id.project6);
 
-        prefs = getSharedPreferences("python", Context.MODE_PRIVATE);
+        preferences = getSharedPreferences("python", Context.MODE_PRIVATE);
 
         // Counts as online whenever an active network exists, without checking that it reaches the
         // internet. Any exception while asking leaves this false, so the offline dialog appears.
@@ -93,7 +94,7 @@ public class ProjectActivity extends ActivityHost {
         // The ad load starts even when offline, because show() above does not block.
         loadRewardedAd();
 
-        // Indices 0–5 follow card order and match the counter range handled in showLoadingAd.
+        // Indices 0–5 follow card order; the ad button of dialog i sets counter i + 1.
         projectCard1.setOnClickListener(new ProjectDialogListener(this, 0));
         projectCard2.setOnClickListener(new ProjectDialogListener(this, 1));
         projectCard3.setOnClickListener(new ProjectDialogListener(this, 2));
@@ -103,9 +104,9 @@ public class ProjectActivity extends ActivityHost {
     }
 
     /**
-     * If an ad is already loaded, shows a 1000 ms wait dialog and then the dialog for counter.
-     * Otherwise it leaves a wait dialog open and flags it. The dialog field for the current
-     * counter must be set, or show() throws a NullPointerException.
+     * If an ad is already loaded, shows a 1000 ms wait dialog and then the rewarded ad, as
+     * RewardedAdLoadHandler.handleAdLoaded does. Otherwise it leaves a wait dialog open and flags
+     * it, and the ad is shown when it loads.
      */
     public static void showLoadingAd(ProjectActivity activity) {
 
@@ -121,19 +122,9 @@ public class ProjectActivity extends ActivityHost {
                 @Override
                 public void run() {
                     progressDialog.dismiss();
-                    // A counter outside 0–5 dismisses the wait dialog without showing anything.
-                    if (activity.counter == 0) {
-                        activity.firstDialog.show();
-                    } else if (activity.counter == 1) {
-                        activity.secondDialog.show();
-                    } else if (activity.counter == 2) {
-                        activity.thirdDialog.show();
-                    } else if (activity.counter == 3) {
-                        activity.fourthDialog.show();
-                    } else if (activity.counter == 4) {
-                        activity.fifthDialog.show();
-                    } else if (activity.counter == 5) {
-                        activity.sixthDialog.show();
+                    if (activity.rewardedAd != null) {
+                        activity.rewardedAd.b(activity, new MultiHandler(11, activity));
+                        activity.rewardedAd.c.q = new ActivityTask(activity, 6);
                     }
                 }
             }, 1000);
@@ -161,6 +152,6 @@ public class ProjectActivity extends ActivityHost {
         MultiHandler multiHandler = new MultiHandler(17);
         AdRequest adRequest = new AdRequest(multiHandler);
 
-        fq.a(this, getString(R.string.rewards1), adRequest, new RewardedAdLoadCallback(this, 1));
+        fq.a(this, getString(R.string.rewards1), adRequest, new RewardedAdLoadHandler(this, 1));
     }
 }

@@ -13,12 +13,12 @@ import base.ActivityHost;
 
 import ads.dispatch.MultiHandler;
 
-import interstitial.InterstitialCallback;
-import interstitial.ActivityTask;
+import common.InterstitialCallback;
+import common.ActivityTask;
 
-import adhelper.InterstitialAdHelper;
+import interstitial.InterstitialAdHelper;
 
-import ads.AdRequest;
+import request.AdRequest;
 
 public class ProjectDetailsActivity extends ActivityHost {
     public WebView webView;
@@ -34,9 +34,9 @@ public class ProjectDetailsActivity extends ActivityHost {
         webView = findViewById(R.id.Project_Web);
 
         Toolbar toolbar = findViewById(R.id.toolbarProject);
-        setToolbarAsActionBar(toolbar);
+        setToolbar(toolbar);
 
-        getToolbarActionBar().setDisplayHomeAsUp(true);
+        actionBar().setHomeEnabled(true);
 
         // Without extras the WebView loads nothing. A missing "Title" yields null, which
         // concatenates into "null.html".
@@ -54,7 +54,7 @@ public class ProjectDetailsActivity extends ActivityHost {
         MultiHandler multiHandler = new MultiHandler(17);
         AdRequest adRequest = new AdRequest(multiHandler);
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         InterstitialAdHelper.load(this, getString(R.string.Interstitial6), adRequest, new InterstitialCallback(this, 5));
     }
@@ -62,8 +62,8 @@ public class ProjectDetailsActivity extends ActivityHost {
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         if (interstitialAdHelper != null) {
-            interstitialAdHelper.show(this);
-            interstitialAdHelper.setContentCallback(new ActivityTask(this, 7));
+            interstitialAdHelper.attach(this);
+            interstitialAdHelper.show(new ActivityTask(this, 7));
         } else {
             finish();
         }
@@ -75,8 +75,8 @@ public class ProjectDetailsActivity extends ActivityHost {
     public final void onBackPressed() {
         // Back reaches the default behaviour only while no interstitial helper is held.
         if (interstitialAdHelper != null) {
-            interstitialAdHelper.show(this);
-            interstitialAdHelper.setContentCallback(new ActivityTask(this, 7));
+            interstitialAdHelper.attach(this);
+            interstitialAdHelper.show(new ActivityTask(this, 7));
         }else {
             super.onBackPressed();
         }

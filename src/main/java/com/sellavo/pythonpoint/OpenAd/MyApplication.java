@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.lifecycle.e_2;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import base.ActivityRef;
 
@@ -15,7 +15,7 @@ import openad.AppOpenAdManager;
 /**
  * Tracks the started activity and offers the app-open ad from onStart.
  */
-public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, e_2 {
+public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
 
     public AppOpenAdManager appOpenAdManager;
     public Activity currentActivity;
@@ -28,39 +28,39 @@ public class MyApplication extends Application implements Application.ActivityLi
         // activity start is seen.
         registerActivityLifecycleCallbacks(this);
 
-        h0_2.y.v.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
         appOpenAdManager = new AppOpenAdManager();
     }
 
     @Override
-    public final void onStart(s_2 owner) {
+    public final void onStart(LifecycleOwner owner) {
         // currentActivity stays null until some activity has started.
         appOpenAdManager.showAdIfAvailable(currentActivity, new ActivityRef(9, appOpenAdManager));
     }
 
     @Override
-    public final void a(s_2 visible) {
+    public final void onCreate(LifecycleOwner visible) {
 
     }
 
     @Override
-    public final void b(s_2 pause) {
+    public final void onPause(LifecycleOwner pause) {
 
     }
 
     @Override
-    public final void d(s_2 resume) {
+    public final void onResume(LifecycleOwner resume) {
 
     }
 
     @Override
-    public final void onStop(s_2 owner) {
+    public final void onStop(LifecycleOwner owner) {
 
     }
 
     @Override
-    public final void onDestroy(s_2 owner) {
+    public final void onDestroy(LifecycleOwner owner) {
 
     }
 

@@ -1,17 +1,18 @@
 package com.sellavo.pythonpoint.ui.home;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
 
-import androidx.activity.result.d_2;
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.x_2;
-import androidx.lifecycle.y0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.sellavo.pythonpoint.R;
+import com.bumptech.glide.ViewFinder;
 
 import executors.ExecutorHolder;
 
@@ -35,15 +36,15 @@ import requests.ConsentParams;
 /**
  * Home screen with seven cards. Creating its view also queues a consent update.
  */
-public class HomeFragment extends x_2 {
+public class HomeFragment extends Fragment {
 
     public final AtomicBoolean adsInitialized = new AtomicBoolean(false);
     public ConsentState consentInformation;
     public CardView basicTutorialCard, advanceTutorialCard, pythonProgrammeCard, pythonCompilerCard, pythonInterviewCard, pythonProjectCard, pythonBooksCard;
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container) {
-        HomeViewModel homeViewModel = (HomeViewModel) new d_2((y0_2) this).q(HomeViewModel.class);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        HomeViewModel homeViewModel = (HomeViewModel) new ViewModelProvider(this).get(HomeViewModel.class);
 
         View view = inflater.inflate(R.layout.fragment_home, container, false);
 
@@ -51,13 +52,13 @@ public class HomeFragment extends x_2 {
         int missingId = R.id.advance_tutorial;
         // The nesting order decides which id is reported when several are missing. missingId
         // starts at advance_tutorial to cover the outermost check.
-        if ((CardView) com.bumptech.glide.d_2.k(view, R.id.advance_tutorial) != null) {
-            if ((CardView) com.bumptech.glide.d_2.k(view, R.id.basic_tutorial) != null) {
-                if ((CardView) com.bumptech.glide.d_2.k(view, R.id.python_books) != null) {
-                    if ((CardView) com.bumptech.glide.d_2.k(view, R.id.python_compiler) != null) {
-                        if ((CardView) com.bumptech.glide.d_2.k(view, R.id.python_interview) != null) {
-                            if ((CardView) com.bumptech.glide.d_2.k(view, R.id.python_programe) != null) {
-                                if ((CardView) com.bumptech.glide.d_2.k(view, R.id.python_project) != null) {
+        if ((CardView) ViewFinder.findChildViewById(view, R.id.advance_tutorial) != null) {
+            if ((CardView) ViewFinder.findChildViewById(view, R.id.basic_tutorial) != null) {
+                if ((CardView) ViewFinder.findChildViewById(view, R.id.python_books) != null) {
+                    if ((CardView) ViewFinder.findChildViewById(view, R.id.python_compiler) != null) {
+                        if ((CardView) ViewFinder.findChildViewById(view, R.id.python_interview) != null) {
+                            if ((CardView) ViewFinder.findChildViewById(view, R.id.python_programe) != null) {
+                                if ((CardView) ViewFinder.findChildViewById(view, R.id.python_project) != null) {
                                     // The layout root must be a ScrollView; otherwise this cast
                                     // throws ClassCastException.
                                     ScrollView rootView = (ScrollView) view;
@@ -73,8 +74,8 @@ public class HomeFragment extends x_2 {
                                     ConsentParams paramsBuilder = new ConsentParams();
                                     paramsBuilder.tagged = false;
                                     ConsentParams params = new ConsentParams(paramsBuilder);
-                                    consentInformation = (ConsentState) ConsentRegistry.get(l()).consentStateProvider.get();
-                                    a0_2 activity = i();
+                                    consentInformation = (ConsentState) ConsentRegistry.get(requireContext()).consentStateProvider.get();
+                                    FragmentActivity activity = requireActivity();
                                     ConsentFailureListener successListener = new ConsentFailureListener(4, this);
                                     ConsentErrorHandler errorHandler = new ConsentErrorHandler(0);
                                     // requested is set under the shared lock before the task is
@@ -132,7 +133,7 @@ public class HomeFragment extends x_2 {
 
     public static final int defaultFlag = 0;
     @Override
-    public final void y() {
-        T = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 }

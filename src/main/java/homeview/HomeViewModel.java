@@ -1,0 +1,9 @@
+package homeview;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * The home screen's view model.
+ */
+public class HomeViewModel extends ViewModel {
+}

@@ -1,0 +1,7 @@
+package androidx.appcompat.widget;
+
+/**
+ * Stand-in for an AppCompat internal callback interface that the released library does not expose.
+ */
+public interface b4_2 {
+}

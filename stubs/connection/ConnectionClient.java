@@ -1,0 +1,7 @@
+package connection;
+
+/**
+ * Stand-in for the services client (not served): a client that follows its connection.
+ */
+public interface ConnectionClient extends ConnectionCallbacks {
+}

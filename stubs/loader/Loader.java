@@ -1,0 +1,7 @@
+package loader;
+
+/**
+ * Stand-in for the image library (not served): loads data for a model.
+ */
+public interface Loader {
+}

@@ -1,0 +1,7 @@
+package loader;
+
+/**
+ * Stand-in for the image library (not served): the registry that loader factories build from.
+ */
+public interface LoaderRegistry {
+}

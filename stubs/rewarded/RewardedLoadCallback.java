@@ -1,0 +1,9 @@
+package rewarded;
+
+import adcore.AdLoadCallback;
+
+/**
+ * Stand-in for the ads SDK (not served): the load callback of a rewarded ad.
+ */
+public abstract class RewardedLoadCallback extends AdLoadCallback<Object> {
+}

@@ -1,0 +1,7 @@
+package service;
+
+/**
+ * Stand-in for the services client (not served): a service bound to the app.
+ */
+public class BoundService {
+}
