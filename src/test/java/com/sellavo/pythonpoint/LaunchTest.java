@@ -1,6 +1,8 @@
 package com.sellavo.pythonpoint;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -13,7 +15,13 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.startup.InitializationProvider;
 
+import appopen.AppOpenAd;
+
+import com.sellavo.pythonpoint.OpenAd.MyApplication;
+
 import java.time.Duration;
+
+import openad.AppOpenAdManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Starts the app as Android would (the start-up provider, the launcher activity, its countdown)
- * and prints what the home screen shows: {@code mvn -q test -Dtest=LaunchTest}.
+ * and prints what the home screen shows, once the app-open ad shown at the countdown's end is gone: {@code mvn -q test -Dtest=LaunchTest}.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
@@ -35,8 +43,13 @@ public class LaunchTest {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         ActivityInfo launcher = app.getPackageManager().getActivityInfo(launch.getComponent(), 0);
         Robolectric.buildActivity(Class.forName(launcher.name).asSubclass(android.app.Activity.class), launch).setup();
+        // The app came to the front with no app-open ad: one is loaded for the countdown's end.
+        AppOpenAdManager ads = ((MyApplication) app).appOpenAdManager;
+        AppOpenAd loaded = ads.appOpenAd;
+        assertNotNull(loaded);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertNotSame(loaded, ads.appOpenAd);
 
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
