@@ -1,20 +1,13 @@
 package loader;
 
-import android.net.Uri;
-
-import com.bumptech.glide.load.data.DataFetcher;
-
 /**
- * Stand-in for the image library (not served): loads a uri through its factory's fetcher.
+ * Stand-in for the image library (not served): the loader of local uris, whose fetchers its factory
+ * makes.
  */
 public final class UriLoader implements Loader {
     public final UriFetcherFactory factory;
 
     public UriLoader(UriFetcherFactory factory) {
         this.factory = factory;
-    }
-
-    public DataFetcher fetcher(Uri uri) {
-        return factory.build(uri);
     }
 }
