@@ -1,8 +1,10 @@
 package com.sellavo.pythonpoint;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -43,5 +45,13 @@ public class AppOpenAdTest {
         assertFalse(ads.isShowingAd);
         assertNotSame(loaded, ads.appOpenAd);
         assertNotNull(ads.appOpenAd);
+
+        // Never a second ad while one is showing: only the first listener is told.
+        boolean[] told = {false, false};
+        ads.showAdIfAvailable(home.get(), () -> told[0] = true);
+        assertTrue(ads.isShowingAd);
+        ads.showAdIfAvailable(home.get(), () -> told[1] = true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertArrayEquals(new boolean[] {true, false}, told);
     }
 }
