@@ -180,7 +180,7 @@ public final class MultiHandler implements q1_2, b4_2, n2_2, q_2, FontStyleReade
         m5_2 output = (m5_2) target;
         output.D0(fieldNumber, 0);
         // ZigZag encoding keeps small negative values short.
-        output.C0((value << 1) ^ (value >> 31));
+        output.x0((value << 1) ^ (value >> 31));
     }
 
     public void writeSInt64( int fieldNumber, long value) {

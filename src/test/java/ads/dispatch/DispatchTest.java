@@ -93,12 +93,13 @@ public class DispatchTest {
         writer.writeMessage(10, schema, message);
         writer.writeGroup(11, schema, message);
         writer.b(12, 2L);
+        writer.writeSInt32(13, Integer.MIN_VALUE);
         StringBuilder hex = new StringBuilder();
         for (byte b : bytes.toByteArray()) {
             hex.append(String.format("%02x", b));
         }
         assertEquals("089601" + "10ffffffffffffffffff01" + "1803" + "2001" + "28ffffffff0f" + "3501000000"
-                + "39000000000000f03f" + "4001" + "4a020708" + "52020805" + "5b08055c" + "610200000000000000",
+                + "39000000000000f03f" + "4001" + "4a020708" + "52020805" + "5b08055c" + "610200000000000000" + "68ffffffff0f",
                 hex.toString());
     }
 
