@@ -3,7 +3,9 @@ package com.sellavo.pythonpoint;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,8 +21,11 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.google.android.gms.internal.ads.fq;
 import com.karumi.dexter.DexterActivity;
 import com.sellavo.pythonpoint.ActivityBook.BookActivity;
+
+import common.ActivityTask;
 
 import java.time.Duration;
 
@@ -104,6 +109,28 @@ public class BooksTest {
         download(activity, activity.dialog6);
         assertEquals(2, downloads().getRequestCount());
         assertEquals("https://books.example/files/book6.pdf", shadowOf(downloads().getRequest(1)).getUri().toString());
+    }
+
+    @Test
+    public void rewardedAdClosedEarlyOrAfterTheNextLoadLeavesAnAdToShow() {
+        BookActivity activity = Robolectric.buildActivity(BookActivity.class).setup().get();
+        // Closed before its reward, which loads the next ad: one is loaded now.
+        fq skipped = activity.rewardedAd;
+        new ActivityTask(activity, 2).onAdDismissed();
+        idle();
+        assertNotNull(activity.rewardedAd);
+        assertNotSame(skipped, activity.rewardedAd);
+        assertTrue(activity.adReady);
+
+        // Closed after the reward's next ad has loaded: that ad stays.
+        ActivityTask closing = new ActivityTask(activity, 2);
+        activity.loadRewardedAd();
+        idle();
+        fq next = activity.rewardedAd;
+        closing.onAdDismissed();
+        idle();
+        assertSame(next, activity.rewardedAd);
+        assertTrue(activity.adReady);
     }
 
     @Test

@@ -3,7 +3,9 @@ package com.sellavo.pythonpoint;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,10 +18,12 @@ import android.view.View;
 
 import com.sellavo.pythonpoint.ActivityProject.ProjectActivity;
 import com.sellavo.pythonpoint.ActivityProject.ProjectDetailsActivity;
+import com.google.android.gms.internal.ads.fq;
 
 import java.time.Duration;
 
 import adcore.AdLoadError;
+import common.ActivityTask;
 import common.InterstitialCallback;
 
 import org.junit.Test;
@@ -94,6 +98,28 @@ public class ProjectsTest {
         new InterstitialCallback(details, 5).onAdFailed(new AdLoadError(3, "No fill"));
         shadowOf(details).clickMenuItem(android.R.id.home);
         assertTrue(details.isFinishing());
+    }
+
+    @Test
+    public void rewardedAdClosedEarlyOrAfterTheNextLoadLeavesAnAdToShow() {
+        ProjectActivity activity = Robolectric.buildActivity(ProjectActivity.class).setup().get();
+        // Closed before its reward, which loads the next ad: one is loaded now.
+        fq skipped = activity.rewardedAd;
+        new ActivityTask(activity, 6).onAdDismissed();
+        idle();
+        assertNotNull(activity.rewardedAd);
+        assertNotSame(skipped, activity.rewardedAd);
+        assertTrue(activity.adLoaded);
+
+        // Closed after the reward's next ad has loaded: that ad stays.
+        ActivityTask closing = new ActivityTask(activity, 6);
+        activity.loadRewardedAd();
+        idle();
+        fq next = activity.rewardedAd;
+        closing.onAdDismissed();
+        idle();
+        assertSame(next, activity.rewardedAd);
+        assertTrue(activity.adLoaded);
     }
 
     @Test
