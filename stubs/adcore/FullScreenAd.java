@@ -11,19 +11,19 @@ import rewards.RewardListener;
  * show fails as the SDK's does.
  */
 public abstract class FullScreenAd {
-    /** Holds the ad's full-screen callback. */
-    public static final class Callbacks {
-        public FullScreenCallback q;
-    }
-
-    public final Callbacks c = new Callbacks();
+    private FullScreenCallback fullScreenCallback;
     private boolean shown;
+
+    /** Sets the callback told of the ad's full-screen events. */
+    public final void setFullScreenCallback(FullScreenCallback callback) {
+        fullScreenCallback = callback;
+    }
 
     protected final void present(RewardListener reward) {
         boolean first = !shown;
         shown = true;
         new Handler(Looper.getMainLooper()).post(() -> {
-            FullScreenCallback callback = c.q;
+            FullScreenCallback callback = fullScreenCallback;
             if (!first) {
                 if (callback != null) {
                     callback.onAdFailedToShow(new AdLoadError(1, "The ad has already been shown."));

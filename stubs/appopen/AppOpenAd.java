@@ -17,7 +17,7 @@ public final class AppOpenAd extends FullScreenAd {
     }
 
     public void show(Activity activity, FullScreenCallback callback) {
-        c.q = callback;
+        setFullScreenCallback(callback);
         present(null);
     }
 }

@@ -23,6 +23,6 @@ public final class InterstitialAdHelper extends FullScreenAd {
     }
 
     public void show(FullScreenCallback callback) {
-        c.q = callback;
+        setFullScreenCallback(callback);
     }
 }

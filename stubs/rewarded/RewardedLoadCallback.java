@@ -5,5 +5,5 @@ import adcore.AdLoadCallback;
 /**
  * Stand-in for the ads SDK (not served): the load callback of a rewarded ad.
  */
-public abstract class RewardedLoadCallback extends AdLoadCallback<Object> {
+public abstract class RewardedLoadCallback extends AdLoadCallback<RewardedAd> {
 }

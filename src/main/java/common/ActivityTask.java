@@ -7,6 +7,7 @@ import com.sellavo.pythonpoint.ActivityProject.ProjectActivity;
 
 import adcore.AdLoadError;
 import adcore.FullScreenCallback;
+import rewarded.RewardedAd;
 
 /**
  * The full-screen callback of a shown ad. Rewarded kinds 2 (books) and 6 (projects): the used ad
@@ -18,7 +19,7 @@ public final class ActivityTask extends FullScreenCallback {
     public final Activity activity;
     public final int kind;
     /** The rewarded ad this callback is set on: the activity's ad when it is shown. */
-    public final Object shownAd;
+    public final RewardedAd shownAd;
 
     public ActivityTask(Activity activity, int kind) {
         this.activity = activity;

@@ -2,13 +2,13 @@ package app.book.click;
 
 import com.sellavo.pythonpoint.ActivityBook.BookActivity;
 import com.sellavo.pythonpoint.ActivityProject.ProjectActivity;
-import com.google.android.gms.internal.ads.fq;
 
 import adcore.AdLoadError;
 import ads.dispatch.MultiHandler;
 import base.ActivityHost;
 import base.ActivityRef;
 import common.ActivityTask;
+import rewarded.RewardedAd;
 import rewarded.RewardedLoadCallback;
 
 /**
@@ -44,13 +44,13 @@ public final class RewardedAdLoadHandler extends RewardedLoadCallback {
     /**
      * Every kind goes to handleAdLoaded, which does its own kind check.
      */
-    @Override public final void onAdLoaded(Object rewardedAd) {
+    @Override public final void onAdLoaded(RewardedAd rewardedAd) {
         switch (kind) {
             default:
-                handleAdLoaded((fq) rewardedAd);
+                handleAdLoaded(rewardedAd);
                 break;
             case 1:
-                handleAdLoaded((fq) rewardedAd);
+                handleAdLoaded(rewardedAd);
                 break;
         }
     }
@@ -60,7 +60,7 @@ public final class RewardedAdLoadHandler extends RewardedLoadCallback {
      * it is closed and the ad is shown at once. Otherwise the ad waits, stored, for the next
      * request.
      */
-    public final void handleAdLoaded(fq rewardedAd) {
+    public final void handleAdLoaded(RewardedAd rewardedAd) {
         switch (kind) {
             case 0: {
                 BookActivity child = (BookActivity) activity;
@@ -70,9 +70,9 @@ public final class RewardedAdLoadHandler extends RewardedLoadCallback {
                 if (child.dialogShowing) {
                     child.progressDialog.dismiss();
                     if (child.rewardedAd != null) {
-                        child.rewardedAd.b(child, new ActivityRef(8, child));
+                        child.rewardedAd.show(child, new ActivityRef(8, child));
                         // Attached after the show call. Kind 0 uses task 2 and other kinds task 6.
-                        child.rewardedAd.c.q = new ActivityTask(child, 2);
+                        child.rewardedAd.setFullScreenCallback(new ActivityTask(child, 2));
                     }
                 }
                 break;
@@ -85,8 +85,8 @@ public final class RewardedAdLoadHandler extends RewardedLoadCallback {
                 if (child.loadingDialogWasShowing) {
                     child.loadingDialog.dismiss();
                     if (child.rewardedAd != null) {
-                        child.rewardedAd.b(child, new MultiHandler(11, child));
-                        child.rewardedAd.c.q = new ActivityTask(child, 6);
+                        child.rewardedAd.show(child, new MultiHandler(11, child));
+                        child.rewardedAd.setFullScreenCallback(new ActivityTask(child, 6));
                     }
                 }
                 break;

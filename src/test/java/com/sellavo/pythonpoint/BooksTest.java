@@ -21,7 +21,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.google.android.gms.internal.ads.fq;
+import rewarded.RewardedAd;
 import com.karumi.dexter.DexterActivity;
 import com.sellavo.pythonpoint.ActivityBook.BookActivity;
 
@@ -115,7 +115,7 @@ public class BooksTest {
     public void rewardedAdClosedEarlyOrAfterTheNextLoadLeavesAnAdToShow() {
         BookActivity activity = Robolectric.buildActivity(BookActivity.class).setup().get();
         // Closed before its reward, which loads the next ad: one is loaded now.
-        fq skipped = activity.rewardedAd;
+        RewardedAd skipped = activity.rewardedAd;
         new ActivityTask(activity, 2).onAdDismissed();
         idle();
         assertNotNull(activity.rewardedAd);
@@ -126,7 +126,7 @@ public class BooksTest {
         ActivityTask closing = new ActivityTask(activity, 2);
         activity.loadRewardedAd();
         idle();
-        fq next = activity.rewardedAd;
+        RewardedAd next = activity.rewardedAd;
         closing.onAdDismissed();
         idle();
         assertSame(next, activity.rewardedAd);

@@ -18,7 +18,7 @@ import android.view.View;
 
 import com.sellavo.pythonpoint.ActivityProject.ProjectActivity;
 import com.sellavo.pythonpoint.ActivityProject.ProjectDetailsActivity;
-import com.google.android.gms.internal.ads.fq;
+import rewarded.RewardedAd;
 
 import java.time.Duration;
 
@@ -104,7 +104,7 @@ public class ProjectsTest {
     public void rewardedAdClosedEarlyOrAfterTheNextLoadLeavesAnAdToShow() {
         ProjectActivity activity = Robolectric.buildActivity(ProjectActivity.class).setup().get();
         // Closed before its reward, which loads the next ad: one is loaded now.
-        fq skipped = activity.rewardedAd;
+        RewardedAd skipped = activity.rewardedAd;
         new ActivityTask(activity, 6).onAdDismissed();
         idle();
         assertNotNull(activity.rewardedAd);
@@ -115,7 +115,7 @@ public class ProjectsTest {
         ActivityTask closing = new ActivityTask(activity, 6);
         activity.loadRewardedAd();
         idle();
-        fq next = activity.rewardedAd;
+        RewardedAd next = activity.rewardedAd;
         closing.onAdDismissed();
         idle();
         assertSame(next, activity.rewardedAd);

@@ -19,7 +19,6 @@ import androidx.cardview.widget.CardView;
 
 import com.sellavo.pythonpoint.R;
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.ads.fq;
 import com.karumi.dexter.Dexter;
 
 import base.ActivityHost;
@@ -34,6 +33,8 @@ import app.book.click.RewardedAdLoadHandler;
 import ads.dispatch.MultiHandler;
 
 import request.AdRequest;
+
+import rewarded.RewardedAd;
 
 import java.util.Objects;
 
@@ -51,7 +52,7 @@ public class BookActivity extends ActivityHost {
     public SharedPreferences preferences;
     public String text1, text2;
     public static final int startIndex = 0;
-    public fq rewardedAd;
+    public RewardedAd rewardedAd;
     public int counter = 0;
     public ProgressDialog progressDialog;
     /**
@@ -172,7 +173,7 @@ public class BookActivity extends ActivityHost {
         adReady = false;
         this.dialogShowing = false;
         AdRequest adRequest = new AdRequest(new MultiHandler(17));
-        fq.a(this, getString(R.string.rewards2), adRequest, new RewardedAdLoadHandler(this, 0));
+        RewardedAd.load(this, getString(R.string.rewards2), adRequest, new RewardedAdLoadHandler(this, 0));
     }
 
     /**
@@ -190,8 +191,8 @@ public class BookActivity extends ActivityHost {
                 public void run() {
                     progressDialog.dismiss();
                     if (bookActivity.rewardedAd != null) {
-                        bookActivity.rewardedAd.b(bookActivity, new ActivityRef(8, bookActivity));
-                        bookActivity.rewardedAd.c.q = new ActivityTask(bookActivity, 2);
+                        bookActivity.rewardedAd.show(bookActivity, new ActivityRef(8, bookActivity));
+                        bookActivity.rewardedAd.setFullScreenCallback(new ActivityTask(bookActivity, 2));
                     }
                 }
             }, 1000);

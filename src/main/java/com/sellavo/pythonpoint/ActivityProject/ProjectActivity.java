@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import com.sellavo.pythonpoint.R;
-import com.google.android.gms.internal.ads.fq;
 
 import base.ActivityHost;
 
@@ -29,6 +28,8 @@ import app.book.click.RewardedAdLoadHandler;
 
 import request.AdRequest;
 
+import rewarded.RewardedAd;
+
 /**
  * Six project cards, each paired with one of six dialogs; counter holds the dialog (1 to 6) whose
  * rewarded ad showLoadingAd shows.
@@ -37,7 +38,7 @@ public class ProjectActivity extends ActivityHost {
 
     public CardView projectCard1, projectCard2, projectCard3, projectCard4, projectCard5, projectCard6;
 
-    public fq rewardedAd;
+    public RewardedAd rewardedAd;
 
     public Dialog firstDialog, secondDialog, thirdDialog, fourthDialog, fifthDialog, sixthDialog;
     public Button showAdsButton, cancelButton, goButton;
@@ -123,8 +124,8 @@ public class ProjectActivity extends ActivityHost {
                 public void run() {
                     progressDialog.dismiss();
                     if (activity.rewardedAd != null) {
-                        activity.rewardedAd.b(activity, new MultiHandler(11, activity));
-                        activity.rewardedAd.c.q = new ActivityTask(activity, 6);
+                        activity.rewardedAd.show(activity, new MultiHandler(11, activity));
+                        activity.rewardedAd.setFullScreenCallback(new ActivityTask(activity, 6));
                     }
                 }
             }, 1000);
@@ -152,6 +153,6 @@ public class ProjectActivity extends ActivityHost {
         MultiHandler multiHandler = new MultiHandler(17);
         AdRequest adRequest = new AdRequest(multiHandler);
 
-        fq.a(this, getString(R.string.rewards1), adRequest, new RewardedAdLoadHandler(this, 1));
+        RewardedAd.load(this, getString(R.string.rewards1), adRequest, new RewardedAdLoadHandler(this, 1));
     }
 }
