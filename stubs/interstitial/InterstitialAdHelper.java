@@ -5,12 +5,10 @@ import android.content.Context;
 
 import adcore.AdLoadCallback;
 import adcore.FullScreenAd;
-import adcore.FullScreenCallback;
 import request.AdRequest;
 
 /**
- * Stand-in for the ads SDK (not served): an interstitial test ad. {@code attach} shows it over the
- * activity, {@code show} sets its full-screen callback.
+ * Stand-in for the ads SDK (not served): an interstitial test ad, shown over the activity.
  */
 public final class InterstitialAdHelper extends FullScreenAd {
     public static void load(Context context, String adUnitId, AdRequest request,
@@ -18,11 +16,7 @@ public final class InterstitialAdHelper extends FullScreenAd {
         callback.answer(new InterstitialAdHelper());
     }
 
-    public void attach(Activity activity) {
+    public void show(Activity activity) {
         present(null);
-    }
-
-    public void show(FullScreenCallback callback) {
-        setFullScreenCallback(callback);
     }
 }

@@ -32,8 +32,8 @@ public class AdvanceDetailsActivity extends ActivityHost {
         // shown and ActivityTask(this, 0) is passed to it.
         InterstitialAdHelper helper = adHelper;
         if (helper != null) {
-            helper.attach(this);
-            adHelper.show(new ActivityTask(this, 0));
+            helper.show(this);
+            adHelper.setFullScreenCallback(new ActivityTask(this, 0));
         } else {
             super.onBackPressed();
         }
@@ -69,8 +69,8 @@ public class AdvanceDetailsActivity extends ActivityHost {
     public final boolean onOptionsItemSelected(MenuItem item) {
         InterstitialAdHelper helper = adHelper;
         if (helper != null) {
-            helper.attach(this);
-            adHelper.show(new ActivityTask(this,0));
+            helper.show(this);
+            adHelper.setFullScreenCallback(new ActivityTask(this,0));
         } else {
             finish();
         }

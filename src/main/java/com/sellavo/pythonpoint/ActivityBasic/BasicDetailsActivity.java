@@ -39,8 +39,8 @@ public class BasicDetailsActivity extends ActivityHost {
         // ActivityTask(this, 1).
         InterstitialAdHelper helper = adHelper;
         if (helper != null) {
-            helper.attach(this);
-            adHelper.show(new ActivityTask(this, 1));
+            helper.show(this);
+            adHelper.setFullScreenCallback(new ActivityTask(this, 1));
         } else {
             super.onBackPressed();
         }
@@ -82,8 +82,8 @@ public class BasicDetailsActivity extends ActivityHost {
     public final boolean onOptionsItemSelected(MenuItem item) {
         InterstitialAdHelper helper = adHelper;
         if (helper != null) {
-            helper.attach(this);
-            adHelper.show(new ActivityTask(this,1));
+            helper.show(this);
+            adHelper.setFullScreenCallback(new ActivityTask(this,1));
         } else {
             finish();
         }

@@ -61,8 +61,8 @@ public class CompilerActivity extends ActivityHost {
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         if (this.interstitialHelper != null) {
-            this.interstitialHelper.attach(this);
-            this.interstitialHelper.show(new ActivityTask(this, 3));
+            this.interstitialHelper.show(this);
+            this.interstitialHelper.setFullScreenCallback(new ActivityTask(this, 3));
         } else {
             finish();
         }
@@ -72,8 +72,8 @@ public class CompilerActivity extends ActivityHost {
     @Override
     public final void onBackPressed() {
         if (this.interstitialHelper != null) {
-            this.interstitialHelper.attach(this);
-            this.interstitialHelper.show(new ActivityTask(this, 3));
+            this.interstitialHelper.show(this);
+            this.interstitialHelper.setFullScreenCallback(new ActivityTask(this, 3));
         } else {
             // Reached only when interstitialHelper is null.
             super.onBackPressed();

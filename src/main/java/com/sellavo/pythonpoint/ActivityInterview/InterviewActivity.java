@@ -70,8 +70,8 @@ public class InterviewActivity extends ActivityHost {
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         if (this.interstitialAd != null) {
-            this.interstitialAd.attach(this);
-            this.interstitialAd.show(new ActivityTask(this, 4));
+            this.interstitialAd.show(this);
+            this.interstitialAd.setFullScreenCallback(new ActivityTask(this, 4));
         } else {
             finish();
         }
@@ -81,8 +81,8 @@ public class InterviewActivity extends ActivityHost {
     @Override
     public final void onBackPressed() {
         if (this.interstitialAd != null) {
-            this.interstitialAd.attach(this);
-            this.interstitialAd.show(new ActivityTask(this, 4));
+            this.interstitialAd.show(this);
+            this.interstitialAd.setFullScreenCallback(new ActivityTask(this, 4));
         } else {
             // Reached only when interstitialAd is null.
             super.onBackPressed();

@@ -79,8 +79,8 @@ public class ProgrameDetailsActivity extends ActivityHost {
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         if (this.interstitialAd != null) {
-            this.interstitialAd.attach(this);
-            this.interstitialAd.show(new ActivityTask(this, 5));
+            this.interstitialAd.show(this);
+            this.interstitialAd.setFullScreenCallback(new ActivityTask(this, 5));
         } else {
             finish();
         }
@@ -90,8 +90,8 @@ public class ProgrameDetailsActivity extends ActivityHost {
     @Override
     public final void onBackPressed() {
         if (this.interstitialAd != null) {
-            this.interstitialAd.attach(this);
-            this.interstitialAd.show(new ActivityTask(this, 5));
+            this.interstitialAd.show(this);
+            this.interstitialAd.setFullScreenCallback(new ActivityTask(this, 5));
         } else {
             // Reached only when interstitialAd is null.
             super.onBackPressed();

@@ -62,8 +62,8 @@ public class ProjectDetailsActivity extends ActivityHost {
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         if (interstitialAdHelper != null) {
-            interstitialAdHelper.attach(this);
-            interstitialAdHelper.show(new ActivityTask(this, 7));
+            interstitialAdHelper.show(this);
+            interstitialAdHelper.setFullScreenCallback(new ActivityTask(this, 7));
         } else {
             finish();
         }
@@ -75,8 +75,8 @@ public class ProjectDetailsActivity extends ActivityHost {
     public final void onBackPressed() {
         // Back reaches the default behaviour only while no interstitial helper is held.
         if (interstitialAdHelper != null) {
-            interstitialAdHelper.attach(this);
-            interstitialAdHelper.show(new ActivityTask(this, 7));
+            interstitialAdHelper.show(this);
+            interstitialAdHelper.setFullScreenCallback(new ActivityTask(this, 7));
         }else {
             super.onBackPressed();
         }
