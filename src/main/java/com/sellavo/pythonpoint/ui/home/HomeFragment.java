@@ -26,7 +26,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import tasks.DispatchRunnable;
 
-import dispatch.ConsentFailureListener;
+import dispatch.ConsentSuccessListener;
 
 import homeview.CardClickListener;
 import homeview.HomeViewModel;
@@ -76,7 +76,7 @@ public class HomeFragment extends Fragment {
                                     ConsentParams params = new ConsentParams(paramsBuilder);
                                     consentInformation = (ConsentState) ConsentRegistry.get(requireContext()).consentStateProvider.get();
                                     FragmentActivity activity = requireActivity();
-                                    ConsentFailureListener successListener = new ConsentFailureListener(4, this);
+                                    ConsentSuccessListener successListener = new ConsentSuccessListener(4, this);
                                     ConsentErrorHandler errorHandler = new ConsentErrorHandler(0);
                                     // requested is set under the shared lock before the task is
                                     // queued, so it is already true when the task starts.

@@ -8,11 +8,11 @@ import tasks.SuccessListener;
  * Told when the consent update succeeds (kind 4: the home screen's): once consent is ready, the
  * fragment's ads are initialized.
  */
-public final class ConsentFailureListener implements SuccessListener {
+public final class ConsentSuccessListener implements SuccessListener {
     public final int kind;
     public final HomeFragment fragment;
 
-    public ConsentFailureListener(int kind, HomeFragment fragment) {
+    public ConsentSuccessListener(int kind, HomeFragment fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }
