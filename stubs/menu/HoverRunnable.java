@@ -1,5 +1,9 @@
 package menu;
 
+import android.view.MenuItem;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import ads.dispatch.MultiHandler;
 
 /**
@@ -9,11 +13,11 @@ import ads.dispatch.MultiHandler;
 public final class HoverRunnable implements Runnable {
     public final MultiHandler owner;
     public final MenuInfo nextInfo;
-    public final MenuEntry item;
-    public final MenuModel menu;
+    public final MenuItem item;
+    public final MenuBuilder menu;
     public final int flags;
 
-    public HoverRunnable(MultiHandler owner, MenuInfo nextInfo, MenuEntry item, MenuModel menu, int flags) {
+    public HoverRunnable(MultiHandler owner, MenuInfo nextInfo, MenuItem item, MenuBuilder menu, int flags) {
         this.owner = owner;
         this.nextInfo = nextInfo;
         this.item = item;

@@ -1,7 +1,5 @@
 package ads.dispatch;
 
-import accessibility.ViewCommand;
-
 import adcore.AdLoadTracker;
 import adcore.AdServices;
 
@@ -17,11 +15,11 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.b4_2;
-import androidx.appcompat.widget.n2_2;
-import androidx.appcompat.widget.q1_2;
-import androidx.appcompat.widget.q_2;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import appbar.ToolbarAppBar;
@@ -71,9 +69,7 @@ import log.AdLog;
 
 import menu.CascadingPopup;
 import menu.HoverRunnable;
-import menu.MenuEntry;
 import menu.MenuInfo;
-import menu.MenuModel;
 
 import pool.ObjectFactory;
 
@@ -108,7 +104,8 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class MultiHandler implements q1_2, b4_2, n2_2, q_2, FontStyleReader, ViewCommand, ResultListener,
+public final class MultiHandler implements MenuItemHoverListener, Toolbar.OnMenuItemClickListener,
+        ActionMenuView.OnMenuItemClickListener, FontStyleReader, AccessibilityViewCommand, ResultListener,
         RewardListener, CompletionListener, UriFetcherFactory, LoaderFactory, nu0, i11, ConnectionCallbacks,
         ObjectFactory, SuccessListener, FailureListener, CancelListener, InstanceProvider {
     /**
@@ -300,7 +297,8 @@ public final class MultiHandler implements q1_2, b4_2, n2_2, q_2, FontStyleReade
         this.target = target;
     }
 
-    public boolean onToolbarMenuItem(MenuItem menuItem) {
+    @Override
+    public boolean onMenuItemClick(MenuItem menuItem) {
         boolean narrowedResult;
         switch (kind) {
             case 2:
@@ -426,13 +424,13 @@ public final class MultiHandler implements q1_2, b4_2, n2_2, q_2, FontStyleReade
     }
 
     @Override
-    public void c( MenuModel item,  MenuEntry callback) {
+    public void onItemHoverEnter(MenuBuilder menu, MenuItem item) {
         CascadingPopup activity = (CascadingPopup) target;
         activity.handler.removeCallbacksAndMessages(null);
 
         int position = -1;
         for (int i = 0, n = activity.menuInfos.size(); i < n; ++i) {
-            if (item == ((MenuInfo) activity.menuInfos.get(i)).menu) {
+            if (menu == ((MenuInfo) activity.menuInfos.get(i)).menu) {
                 position = i;
                 break;
             }
@@ -447,15 +445,15 @@ public final class MultiHandler implements q1_2, b4_2, n2_2, q_2, FontStyleReade
                 ? (MenuInfo) activity.menuInfos.get(position + 1) : null;
 
         HoverRunnable runnable =
-                new HoverRunnable(this, nextItemRecord, callback, item, 0);
+                new HoverRunnable(this, nextItemRecord, item, menu, 0);
 
         long uptimeMillis = SystemClock.uptimeMillis();
         long delayMillis = 200;
-        activity.handler.postAtTime(runnable, item, uptimeMillis + delayMillis);
+        activity.handler.postAtTime(runnable, menu, uptimeMillis + delayMillis);
     }
 
     @Override
-    public void i( MenuModel menuHolder,  MenuItem itemToDispatch) {
+    public void onItemHoverExit(MenuBuilder menuHolder, MenuItem itemToDispatch) {
         ((CascadingPopup) target).handler.removeCallbacksAndMessages(menuHolder);
     }
 
@@ -480,11 +478,11 @@ public final class MultiHandler implements q1_2, b4_2, n2_2, q_2, FontStyleReade
     }
 
     @Override
-    public boolean perform( View drawerView) {
+    public boolean perform(View drawerView, CommandArguments arguments) {
         DrawerLayout drawerLayout = (DrawerLayout) target;
 
         if (!drawerLayout.isDrawerOpen(drawerView) ||
-                drawerLayout.getDrawerLockMode(drawerView) == 2) {
+                drawerLayout.getDrawerLockMode(drawerView) == DrawerLayout.LOCK_MODE_LOCKED_OPEN) {
             return false;
         }
         drawerLayout.closeDrawer(drawerView);

@@ -16,6 +16,7 @@ import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -43,9 +44,7 @@ import java.util.concurrent.CountDownLatch;
 import di.InstanceProvider;
 
 import menu.CascadingPopup;
-import menu.MenuEntry;
 import menu.MenuInfo;
-import menu.MenuModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -151,10 +150,10 @@ public class DispatchTest {
             clicked[0] = menuItem;
             return true;
         });
-        assertTrue(new MultiHandler(0, toolbar).onToolbarMenuItem(item));
+        assertTrue(new MultiHandler(0, toolbar).onMenuItemClick(item));
         assertSame(item, clicked[0]);
 
-        new MultiHandler(2, compiler.actionBar()).onToolbarMenuItem(item);
+        new MultiHandler(2, compiler.actionBar()).onMenuItemClick(item);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(compiler.isFinishing());
     }
@@ -167,26 +166,26 @@ public class DispatchTest {
         drawer.addView(new View(context));
         drawer.addView(drawerView, new DrawerLayout.LayoutParams(100, 100, Gravity.START));
         MultiHandler close = new MultiHandler(7, drawer);
-        assertFalse(close.perform(drawerView));
+        assertFalse(close.perform(drawerView, null));
 
         drawer.openDrawer(drawerView, false);
-        assertTrue(close.perform(drawerView));
+        assertTrue(close.perform(drawerView, null));
         assertFalse(drawer.isDrawerOpen(drawerView));
 
         drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_OPEN, drawerView);
-        assertFalse(close.perform(drawerView));
+        assertFalse(close.perform(drawerView, null));
         assertTrue(drawer.isDrawerOpen(drawerView));
     }
 
-    private static MenuModel menu(String name, List<String> log) {
-        return new MenuModel() {
+    private static MenuBuilder menu(String name, List<String> log) {
+        return new MenuBuilder(RuntimeEnvironment.getApplication()) {
             @Override
             public void close() {
                 log.add(name + " closed");
             }
 
             @Override
-            public boolean performItemAction(MenuEntry item, int flags) {
+            public boolean performItemAction(MenuItem item, int flags) {
                 log.add(name + " performed");
                 return true;
             }
@@ -197,27 +196,26 @@ public class DispatchTest {
     public void hoverRunsAfterItsDelayForTheLatestOpenMenuOnly() {
         List<String> log = new ArrayList<>();
         CascadingPopup popup = new CascadingPopup();
-        MenuModel first = menu("first", log);
-        MenuModel second = menu("second", log);
+        MenuBuilder first = menu("first", log);
+        MenuBuilder second = menu("second", log);
         popup.menuInfos.add(new MenuInfo(first));
         popup.menuInfos.add(new MenuInfo(second));
         MultiHandler hover = new MultiHandler(0, popup);
-        MenuEntry item = new MenuEntry() {
-        };
+        MenuItem item = first.add("Open");
 
-        hover.c(second, item);
-        hover.c(first, item);
-        hover.i(second, null);
+        hover.onItemHoverEnter(second, item);
+        hover.onItemHoverEnter(first, item);
+        hover.onItemHoverExit(second, null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(199));
         assertTrue(log.isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
         assertEquals(List.of("second closed", "first performed"), log);
 
         log.clear();
-        hover.c(first, item);
-        hover.i(first, null);
-        hover.c(second, item);
-        hover.c(menu("unopened", log), item);
+        hover.onItemHoverEnter(first, item);
+        hover.onItemHoverExit(first, null);
+        hover.onItemHoverEnter(second, item);
+        hover.onItemHoverEnter(menu("unopened", log), item);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(log.isEmpty());
     }
