@@ -3,12 +3,11 @@ package ads.dispatch;
 import cache.DefaultEventCache;
 import cache.EventCache;
 
-import com.google.android.gms.internal.ads.xi1;
-
 import deferred.DeferredSource;
 
 import provider.OptionalSource;
 
+import queue.DefaultEventQueue;
 import queue.EventQueue;
 
 import java.util.ArrayList;
@@ -20,7 +19,7 @@ public final class EventHub {
 
     public EventHub(DeferredSource source) {
         DefaultEventCache cache = new DefaultEventCache();
-        xi1 queue = new xi1(6);
+        DefaultEventQueue queue = new DefaultEventQueue(6);
         this.cache = cache;
         this.queue = queue;
         this.listeners = new ArrayList();

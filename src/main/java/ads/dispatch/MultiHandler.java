@@ -2,6 +2,7 @@ package ads.dispatch;
 
 import adcore.AdLoadTracker;
 import adcore.AdServices;
+import adcore.LatencyRecorder;
 
 import android.content.ContentResolver;
 import android.content.Intent;
@@ -30,8 +31,6 @@ import com.sellavo.pythonpoint.ActivityProject.ProjectActivity;
 import com.sellavo.pythonpoint.MainActivity;
 import com.sellavo.pythonpoint.R;
 import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.internal.ads.i11;
-import com.google.android.gms.internal.ads.nu0;
 import com.google.android.gms.internal.measurement.d5_2;
 import com.google.android.gms.internal.measurement.h7_2;
 import com.google.android.gms.internal.measurement.k5_2;
@@ -88,6 +87,7 @@ import rewards.RewardListener;
 import service.BoundService;
 
 import signals.SignalGenerator;
+import signals.WebViewInitCallback;
 
 import tasks.CancelListener;
 import tasks.FailureListener;
@@ -106,7 +106,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class MultiHandler implements MenuItemHoverListener, Toolbar.OnMenuItemClickListener,
         ActionMenuView.OnMenuItemClickListener, FontStyleReader, AccessibilityViewCommand, ResultListener,
-        RewardListener, CompletionListener, UriFetcherFactory, LoaderFactory, nu0, i11, ConnectionCallbacks,
+        RewardListener, CompletionListener, UriFetcherFactory, LoaderFactory, LatencyRecorder,
+        WebViewInitCallback, ConnectionCallbacks,
         ObjectFactory, SuccessListener, FailureListener, CancelListener, InstanceProvider {
     /**
      * the holding object
@@ -458,7 +459,7 @@ public final class MultiHandler implements MenuItemHoverListener, Toolbar.OnMenu
     }
 
     @Override
-    public void b( int adapterResponse,  long latencyMillis) {
+    public void recordLatency(int adapterResponse, long latencyMillis) {
         m5_2 output;
         switch (kind) {
             case 18:
@@ -473,7 +474,7 @@ public final class MultiHandler implements MenuItemHoverListener, Toolbar.OnMenu
     }
 
     @Override
-    public void d( int adapterResponse,  long latencyMillis, String thisCallback) {
+    public void recordFailure(int adapterResponse, long latencyMillis, String thisCallback) {
         ((AdLoadTracker) target).latencyMonitor.recordFailure(adapterResponse, System.currentTimeMillis() - latencyMillis, null, null, thisCallback);
     }
 
@@ -521,14 +522,14 @@ public final class MultiHandler implements MenuItemHoverListener, Toolbar.OnMenu
     }
 
     @Override
-    public void g( Object result) {
+    public void onInitialized(Object result) {
         AdLog.info("Initialized webview successfully for SDKCore.");
     }
 
 
 
     @Override
-    public void s( Throwable throwable) {
+    public void onInitFailed(Throwable throwable) {
 
         AdServices.instance.errorReporter.reportError("SignalGeneratorImpl.initializeWebViewForSignalCollection", throwable);
 

@@ -26,7 +26,6 @@ import cache.DefaultEventCache;
 import cache.EventCache;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.internal.ads.xi1;
 import com.google.android.gms.internal.measurement.d5_2;
 import com.google.android.gms.internal.measurement.h7_2;
 import com.google.android.gms.internal.measurement.k5_2;
@@ -54,6 +53,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import provider.OptionalSource;
 
+import queue.DefaultEventQueue;
 import queue.EventQueue;
 
 import registry.RegistryEntry;
@@ -91,7 +91,7 @@ public class DispatchTest {
         writer.writeBytes(9, new k5_2(new byte[] {7, 8}));
         writer.writeMessage(10, schema, message);
         writer.writeGroup(11, schema, message);
-        writer.b(12, 2L);
+        writer.recordLatency(12, 2L);
         writer.writeSInt32(13, Integer.MIN_VALUE);
         StringBuilder hex = new StringBuilder();
         for (byte b : bytes.toByteArray()) {
@@ -238,8 +238,8 @@ public class DispatchTest {
         AdLoadTracker tracker = new AdLoadTracker();
         MultiHandler latency = new MultiHandler(18, tracker);
         long start = System.currentTimeMillis() - 50;
-        latency.b(3, start);
-        latency.d(4, start, "onAdFailedToLoad");
+        latency.recordLatency(3, start);
+        latency.recordFailure(4, start, "onAdFailedToLoad");
         String[] loaded = tracker.latencyMonitor.records.get(0).split(":");
         assertEquals("3", loaded[0]);
         assertTrue(Long.parseLong(loaded[1]) >= 50);
@@ -251,7 +251,7 @@ public class DispatchTest {
         OptionalSource source = new OptionalSource();
         EventHub hub = new EventHub(source);
         assertTrue(hub.cache instanceof DefaultEventCache);
-        assertEquals(6, ((xi1) hub.queue).capacity);
+        assertEquals(6, ((DefaultEventQueue) hub.queue).capacity);
 
         class Live implements EventCache, EventQueue {
         }
