@@ -7,9 +7,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.sellavo.pythonpoint.R;
-import com.bumptech.glide.ViewFinder;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
@@ -41,15 +41,15 @@ public class AdvanceActivity extends ActivityHost {
         View root = getLayoutInflater().inflate(R.layout.activity_advance, null, false);
         // id of the required view being looked up, reported if it is missing
         int missingId = R.id.app_bar;
-        AppBarLayout appBar = (AppBarLayout) ViewFinder.findChildViewById(root, R.id.app_bar);
+        AppBarLayout appBar = ViewBindings.findChildViewById(root, R.id.app_bar);
         if (appBar != null) {
             // missingId is moved forward before each lookup, so the exception below names the
             // first view that was not found.
             missingId = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(root, R.id.toolbar);
+            Toolbar toolbar = ViewBindings.findChildViewById(root, R.id.toolbar);
             if (toolbar != null) {
                 missingId = R.id.toolbar_layout;
-                CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) ViewFinder.findChildViewById(root,
+                CollapsingToolbarLayout toolbarLayout = ViewBindings.findChildViewById(root,
                         R.id.toolbar_layout);
                 if (toolbarLayout != null) {
                     binding = new AdvanceActivityBinding((CoordinatorLayout) root, appBar, toolbar, toolbarLayout);

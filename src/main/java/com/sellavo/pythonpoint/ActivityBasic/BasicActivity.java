@@ -7,10 +7,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.sellavo.pythonpoint.R;
-import com.bumptech.glide.ViewFinder;
-import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import base.ActivityHost;
@@ -42,14 +41,14 @@ public class BasicActivity extends ActivityHost {
         int missingId = R.id.app_bar;
         // The app bar is only checked for presence. Unlike on the advanced screen, it is not kept
         // or passed to the binding.
-        if ((AppBarLayout) ViewFinder.findChildViewById(root, R.id.app_bar) != null) {
+        if (ViewBindings.findChildViewById(root, R.id.app_bar) != null) {
             // Set before each lookup, so that on failure missingId names the first view that was
             // not found.
             missingId = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(root, R.id.toolbar);
+            Toolbar toolbar = ViewBindings.findChildViewById(root, R.id.toolbar);
             if (toolbar != null) {
                 missingId = R.id.toolbar_layout;
-                CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) ViewFinder.findChildViewById(root,
+                CollapsingToolbarLayout toolbarLayout = ViewBindings.findChildViewById(root,
                         R.id.toolbar_layout);
                 if (toolbarLayout != null) {
                     // This cast requires the root of activity_basic to be a CoordinatorLayout. Any

@@ -7,10 +7,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.sellavo.pythonpoint.R;
-import com.bumptech.glide.ViewFinder;
-import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import base.ActivityHost;
@@ -40,12 +39,12 @@ public class ProgrameActivity extends ActivityHost {
         int missingId = R.id.app_bar;
         // missingId is moved forward before each lookup. If the toolbar lookup returns null, for
         // example, the exception names the toolbar id.
-        if ((AppBarLayout) ViewFinder.findChildViewById(view, R.id.app_bar) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.app_bar) != null) {
             missingId = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar);
+            Toolbar toolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
             if (toolbar != null) {
                 missingId = R.id.toolbar_layout;
-                CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) ViewFinder.findChildViewById(view, R.id.toolbar_layout);
+                CollapsingToolbarLayout toolbarLayout = ViewBindings.findChildViewById(view, R.id.toolbar_layout);
                 if (toolbarLayout != null) {
                     // Assumes the layout root is a CoordinatorLayout; any other root throws
                     // ClassCastException.

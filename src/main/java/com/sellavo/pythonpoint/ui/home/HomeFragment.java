@@ -10,9 +10,9 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import com.sellavo.pythonpoint.R;
-import com.bumptech.glide.ViewFinder;
 
 import executors.ExecutorHolder;
 
@@ -52,13 +52,13 @@ public class HomeFragment extends Fragment {
         int missingId = R.id.advance_tutorial;
         // The nesting order decides which id is reported when several are missing. missingId
         // starts at advance_tutorial to cover the outermost check.
-        if ((CardView) ViewFinder.findChildViewById(view, R.id.advance_tutorial) != null) {
-            if ((CardView) ViewFinder.findChildViewById(view, R.id.basic_tutorial) != null) {
-                if ((CardView) ViewFinder.findChildViewById(view, R.id.python_books) != null) {
-                    if ((CardView) ViewFinder.findChildViewById(view, R.id.python_compiler) != null) {
-                        if ((CardView) ViewFinder.findChildViewById(view, R.id.python_interview) != null) {
-                            if ((CardView) ViewFinder.findChildViewById(view, R.id.python_programe) != null) {
-                                if ((CardView) ViewFinder.findChildViewById(view, R.id.python_project) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.advance_tutorial) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.basic_tutorial) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.python_books) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.python_compiler) != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.python_interview) != null) {
+                            if (ViewBindings.findChildViewById(view, R.id.python_programe) != null) {
+                                if (ViewBindings.findChildViewById(view, R.id.python_project) != null) {
                                     // The layout root must be a ScrollView; otherwise this cast
                                     // throws ClassCastException.
                                     ScrollView rootView = (ScrollView) view;

@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package androidx.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,14 +7,14 @@ import android.view.ViewGroup;
  * Stand-in for view binding's child lookup (viewbinding is not served): the first view with the
  * id below one of the root's children, or null when there is none.
  */
-public final class ViewFinder {
-    public static View findChildViewById(View rootView, int id) {
+public final class ViewBindings {
+    public static <T extends View> T findChildViewById(View rootView, int id) {
         if (!(rootView instanceof ViewGroup)) {
             return null;
         }
         ViewGroup group = (ViewGroup) rootView;
         for (int i = 0; i < group.getChildCount(); i++) {
-            View view = group.getChildAt(i).findViewById(id);
+            T view = group.getChildAt(i).findViewById(id);
             if (view != null) {
                 return view;
             }
