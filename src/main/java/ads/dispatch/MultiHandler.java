@@ -36,7 +36,6 @@ import com.google.android.gms.internal.measurement.h7_2;
 import com.google.android.gms.internal.measurement.k5_2;
 import com.google.android.gms.internal.measurement.m5_2;
 import com.google.android.gms.internal.measurement.v6_2;
-import com.google.android.gms.internal.measurement.x5_2;
 
 import app.project.dialogs.DialogDismissAndOpenListener;
 
@@ -96,7 +95,6 @@ import tasks.SuccessListener;
 import text.TextViewHelper;
 
 import java.io.ByteArrayInputStream;
-import java.nio.charset.Charset;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
@@ -123,7 +121,6 @@ public final class MultiHandler implements MenuItemHoverListener, Toolbar.OnMenu
 
     public MultiHandler(m5_2 output) {
         kind = 23;
-        Charset charset = x5_2.a;
         if (output == null) {
             throw new NullPointerException("output");
         }
@@ -494,10 +491,8 @@ public final class MultiHandler implements MenuItemHoverListener, Toolbar.OnMenu
         AdRequestBuilder builder = (AdRequestBuilder) target;
         String className = AdMobAdapter.class.getName();
         builder.extras.putBundle(className, adMobMediationExtras);
-        if (AdMobAdapter.class.equals(AdMobAdapter.class)) {
-            if (adMobMediationExtras.getBoolean("_emulatorLiveAds")) {
-                builder.testDevices.remove("B3EEABB8EE11C2BE770B684D95219ECB");
-            }
+        if (adMobMediationExtras.getBoolean("_emulatorLiveAds")) {
+            builder.testDevices.remove("B3EEABB8EE11C2BE770B684D95219ECB");
         }
     }
 
