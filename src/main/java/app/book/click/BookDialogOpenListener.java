@@ -2,6 +2,7 @@ package app.book.click;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import com.sellavo.pythonpoint.ActivityBook.BookActivity;
@@ -63,10 +64,9 @@ public final class BookDialogOpenListener implements View.OnClickListener {
                 // Cancel is wired in both states.
                 activity.button2.setOnClickListener(new DialogBookOneClickListener(BookDialogOpenListener.this, 2));
 
-                // The window size is set once the dialog is shown. Width -1 is MATCH_PARENT and
-                // height -2 is WRAP_CONTENT, so the dialog spans the screen width.
+                // The window size is set once the dialog is shown, so the dialog spans the screen width.
                 activity.dialog1.show();
-                activity.dialog1.getWindow().setLayout(-1, -2);
+                activity.dialog1.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 break;
 
             case 1:
@@ -92,7 +92,7 @@ public final class BookDialogOpenListener implements View.OnClickListener {
                 activity.button2.setOnClickListener(new DialogBookTwoClickListener(BookDialogOpenListener.this, 2));
 
                 activity.dialog2.show();
-                activity.dialog2.getWindow().setLayout(-1, -2);
+                activity.dialog2.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 break;
 
             case 2:
@@ -117,7 +117,7 @@ public final class BookDialogOpenListener implements View.OnClickListener {
                 activity.button2.setOnClickListener(new DialogBookThreeClickListener(BookDialogOpenListener.this, 2));
 
                 activity.dialog3.show();
-                activity.dialog3.getWindow().setLayout(-1, -2);
+                activity.dialog3.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 break;
 
             case 3:
@@ -144,7 +144,7 @@ public final class BookDialogOpenListener implements View.OnClickListener {
                 activity.button2.setOnClickListener(new DialogBookFourClickListener(BookDialogOpenListener.this, 2));
 
                 activity.dialog4.show();
-                activity.dialog4.getWindow().setLayout(-1, -2);
+                activity.dialog4.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 break;
 
             case 4:
@@ -169,7 +169,7 @@ public final class BookDialogOpenListener implements View.OnClickListener {
                 activity.button2.setOnClickListener(new DialogBookFiveClickListener(BookDialogOpenListener.this, 2));
 
                 activity.dialog5.show();
-                activity.dialog5.getWindow().setLayout(-1, -2);
+                activity.dialog5.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 break;
 
             // Any kind beyond 4 opens book six.
@@ -198,7 +198,7 @@ public final class BookDialogOpenListener implements View.OnClickListener {
                 Window window = activity.dialog6.getWindow();
                 // Throws NullPointerException if the dialog has no window.
                 Objects.requireNonNull(window);
-                window.setLayout(-1, -2);
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 break;
         }
     }

@@ -80,8 +80,7 @@ public class BookActivity extends ActivityHost {
         imageBook4 = findViewById(R.id.image_book4);
         imageBook5 = findViewById(R.id.image_book5);
         imageBook6 = findViewById(R.id.image_book6);
-        // Mode 0 is Context.MODE_PRIVATE.
-        preferences = getSharedPreferences("python", 0);
+        preferences = getSharedPreferences("python", Context.MODE_PRIVATE);
 
         // Covers are fetched only when a network is reported. Otherwise a dialog that cannot be
         // dismissed offers retry or cancel instead.

@@ -59,7 +59,7 @@ public class ProgrameActivity extends ActivityHost {
                     // findViewById must come after setContentView, or it returns null here.
                     this.recyclerView = (RecyclerView) findViewById(R.id.Recycler_View);
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-                    linearLayoutManager.setOrientation(1);
+                    linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                     this.recyclerView.setLayoutManager(linearLayoutManager);
                     // Items appear in the order they are added. Each pairs a label that starts
                     // with a space with its number as a string, "1" to "36", so keep the two in
