@@ -30,9 +30,8 @@ public class AdvanceDetailsActivity extends ActivityHost {
     public final void onBackPressed() {
         // When no interstitial is held, Back keeps its default behaviour. Otherwise the ad is
         // shown and ActivityTask(this, 0) is passed to it.
-        InterstitialAdHelper helper = adHelper;
-        if (helper != null) {
-            helper.show(this);
+        if (adHelper != null) {
+            adHelper.show(this);
             adHelper.setFullScreenCallback(new ActivityTask(this, 0));
         } else {
             super.onBackPressed();
@@ -67,9 +66,8 @@ public class AdvanceDetailsActivity extends ActivityHost {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        InterstitialAdHelper helper = adHelper;
-        if (helper != null) {
-            helper.show(this);
+        if (adHelper != null) {
+            adHelper.show(this);
             adHelper.setFullScreenCallback(new ActivityTask(this,0));
         } else {
             finish();

@@ -37,9 +37,8 @@ public class BasicDetailsActivity extends ActivityHost {
     public final void onBackPressed() {
         // Without an interstitial, Back behaves as usual. Otherwise the ad is shown with
         // ActivityTask(this, 1).
-        InterstitialAdHelper helper = adHelper;
-        if (helper != null) {
-            helper.show(this);
+        if (adHelper != null) {
+            adHelper.show(this);
             adHelper.setFullScreenCallback(new ActivityTask(this, 1));
         } else {
             super.onBackPressed();
@@ -80,9 +79,8 @@ public class BasicDetailsActivity extends ActivityHost {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        InterstitialAdHelper helper = adHelper;
-        if (helper != null) {
-            helper.show(this);
+        if (adHelper != null) {
+            adHelper.show(this);
             adHelper.setFullScreenCallback(new ActivityTask(this,1));
         } else {
             finish();
