@@ -463,6 +463,7 @@ public final class MultiHandler implements MenuItemHoverListener, Toolbar.OnMenu
                 ((AdLoadTracker) target).latencyMonitor.recordLatency(adapterResponse, System.currentTimeMillis() - latencyMillis);
                 break;
             default:
+                // The protobuf writer (kind 23) shares this signature: a fixed 64-bit field.
                 output = (m5_2) target;
                 output.D0(adapterResponse, 1);
                 output.p0(latencyMillis);
