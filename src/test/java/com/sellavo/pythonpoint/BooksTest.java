@@ -21,11 +21,12 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
-import rewarded.RewardedAd;
 import com.karumi.dexter.DexterActivity;
 import com.sellavo.pythonpoint.ActivityBook.BookActivity;
 
 import common.ActivityTask;
+
+import rewarded.RewardedAd;
 
 import java.time.Duration;
 

@@ -18,13 +18,13 @@ import android.view.View;
 
 import com.sellavo.pythonpoint.ActivityProject.ProjectActivity;
 import com.sellavo.pythonpoint.ActivityProject.ProjectDetailsActivity;
-import rewarded.RewardedAd;
 
 import java.time.Duration;
 
 import adcore.AdLoadError;
 import common.ActivityTask;
 import common.InterstitialCallback;
+import rewarded.RewardedAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
